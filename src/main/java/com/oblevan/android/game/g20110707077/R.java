@@ -1,0 +1,167 @@
+package com.oblevan.android.game.g20110707077;
+
+public final class R {
+    public static final class attr {
+    }
+    public static final class drawable {
+        public static final int about1=0x7f020000;
+        public static final int about2=0x7f020001;
+        public static final int beijing_sound=0x7f020002;
+        public static final int bottom=0x7f020003;
+        public static final int btn_1=0x7f020004;
+        public static final int btn_10=0x7f020005;
+        public static final int btn_2=0x7f020006;
+        public static final int btn_3=0x7f020007;
+        public static final int btn_4=0x7f020008;
+        public static final int btn_5=0x7f020009;
+        public static final int btn_6=0x7f02000a;
+        public static final int btn_7=0x7f02000b;
+        public static final int btn_8=0x7f02000c;
+        public static final int btn_9=0x7f02000d;
+        public static final int btn_backsound=0x7f02000e;
+        public static final int btn_backsound_no=0x7f02000f;
+        public static final int btn_backsound_no_on=0x7f020010;
+        public static final int btn_backsound_on=0x7f020011;
+        public static final int btn_config=0x7f020012;
+        public static final int btn_config_focused=0x7f020013;
+        public static final int btn_config_selector=0x7f020014;
+        public static final int btn_help=0x7f020015;
+        public static final int btn_help_focused=0x7f020016;
+        public static final int btn_help_selector=0x7f020017;
+        public static final int btn_onclciksound=0x7f020018;
+        public static final int btn_onclciksound_no=0x7f020019;
+        public static final int btn_onclciksound_no_on=0x7f02001a;
+        public static final int btn_onclciksound_on=0x7f02001b;
+        public static final int btn_return=0x7f02001c;
+        public static final int btn_start=0x7f02001d;
+        public static final int btn_start_focused=0x7f02001e;
+        public static final int btn_start_selector=0x7f02001f;
+        public static final int btn_top=0x7f020020;
+        public static final int btn_top_focused=0x7f020021;
+        public static final int btn_top_selector=0x7f020022;
+        public static final int cen=0x7f020023;
+        public static final int center=0x7f020024;
+        public static final int chice=0x7f020025;
+        public static final int config_bg=0x7f020026;
+        public static final int def_img=0x7f020027;
+        public static final int fanhui1=0x7f020028;
+        public static final int fanhui2=0x7f020029;
+        public static final int game_back=0x7f02002a;
+        public static final int game_help1=0x7f02002b;
+        public static final int game_help2=0x7f02002c;
+        public static final int game_middle=0x7f02002d;
+        public static final int game_restart=0x7f02002e;
+        public static final int game_restart_on=0x7f02002f;
+        public static final int game_restart_selector=0x7f020030;
+        public static final int game_set1=0x7f020031;
+        public static final int game_set2=0x7f020032;
+        public static final int game_start1=0x7f020033;
+        public static final int game_start2=0x7f020034;
+        public static final int game_stop=0x7f020035;
+        public static final int game_stop_on=0x7f020036;
+        public static final int game_stop_selector=0x7f020037;
+        public static final int game_title=0x7f020038;
+        public static final int game_title_touming=0x7f020039;
+        public static final int icon=0x7f02003a;
+        public static final int leku=0x7f02003b;
+        public static final int level1=0x7f02003c;
+        public static final int level10=0x7f02003d;
+        public static final int level11=0x7f02003e;
+        public static final int level12=0x7f02003f;
+        public static final int level13=0x7f020040;
+        public static final int level14=0x7f020041;
+        public static final int level15=0x7f020042;
+        public static final int level2=0x7f020043;
+        public static final int level3=0x7f020044;
+        public static final int level4=0x7f020045;
+        public static final int level5=0x7f020046;
+        public static final int level6=0x7f020047;
+        public static final int level7=0x7f020048;
+        public static final int level8=0x7f020049;
+        public static final int level9=0x7f02004a;
+        public static final int main=0x7f02004b;
+        public static final int main_about=0x7f02004c;
+        public static final int main_background=0x7f02004d;
+        public static final int main_bg=0x7f02004e;
+        public static final int main_help=0x7f02004f;
+        public static final int main_panel=0x7f020050;
+        public static final int main_touming=0x7f020051;
+        public static final int no_chice=0x7f020052;
+        public static final int pause1=0x7f020053;
+        public static final int pause2=0x7f020054;
+        public static final int restart1=0x7f020055;
+        public static final int restart2=0x7f020056;
+        public static final int time=0x7f020057;
+        public static final int top=0x7f020058;
+        public static final int xing=0x7f020059;
+        public static final int yinxiao_sound=0x7f02005a;
+    }
+    public static final class id {
+        public static final int about_btn=0x7f060020;
+        public static final int btn1=0x7f060003;
+        public static final int btn2=0x7f060005;
+        public static final int btn_back=0x7f060006;
+        public static final int config=0x7f060000;
+        public static final int config_bg=0x7f060008;
+        public static final int fanhui=0x7f060018;
+        public static final int game_img1=0x7f06000b;
+        public static final int game_img2=0x7f06000e;
+        public static final int game_middle=0x7f060011;
+        public static final int game_title=0x7f060009;
+        public static final int help=0x7f06001f;
+        public static final int help_bg=0x7f060016;
+        public static final int img1=0x7f060002;
+        public static final int img2=0x7f060004;
+        public static final int layout=0x7f060019;
+        public static final int level=0x7f060014;
+        public static final int li=0x7f060015;
+        public static final int lin_config=0x7f060001;
+        public static final int lins=0x7f060007;
+        public static final int line=0x7f060017;
+        public static final int line1=0x7f06001b;
+        public static final int line2=0x7f06001d;
+        public static final int line3=0x7f06001e;
+        public static final int linear=0x7f06001a;
+        public static final int linear1=0x7f06000a;
+        public static final int linear2=0x7f06000d;
+        public static final int linear3=0x7f060010;
+        public static final int nowCount=0x7f06000c;
+        public static final int onstop=0x7f060013;
+        public static final int panal=0x7f060012;
+        public static final int start=0x7f06001c;
+        public static final int text1=0x7f060021;
+        public static final int text2=0x7f060022;
+        public static final int text3=0x7f060023;
+        public static final int time=0x7f06000f;
+    }
+    public static final class layout {
+        public static final int config=0x7f030000;
+        public static final int dialog=0x7f030001;
+        public static final int game=0x7f030002;
+        public static final int help=0x7f030003;
+        public static final int loading=0x7f030004;
+        public static final int main=0x7f030005;
+        public static final int rank=0x7f030006;
+        public static final int rank_item=0x7f030007;
+    }
+    public static final class raw {
+        public static final int btn=0x7f040000;
+        public static final int main_back_sound=0x7f040001;
+        public static final int ok=0x7f040002;
+    }
+    public static final class string {
+        public static final int alert_btn_Canel=0x7f050005;
+        public static final int alert_btn_OK=0x7f050004;
+        public static final int alert_btn_next=0x7f050006;
+        public static final int alert_btn_return=0x7f050007;
+        public static final int alert_info=0x7f050008;
+        public static final int alert_over=0x7f05000a;
+        public static final int alert_title=0x7f050003;
+        public static final int alert_win=0x7f050009;
+        public static final int app_name=0x7f050000;
+        public static final int help_contont=0x7f050002;
+        public static final int help_title=0x7f050001;
+        public static final int on_pause_info=0x7f05000c;
+        public static final int time=0x7f05000b;
+    }
+}
