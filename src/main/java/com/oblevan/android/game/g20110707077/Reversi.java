@@ -58,9 +58,9 @@ public class Reversi extends Activity{
         linear = (FrameLayout)findViewById(R.id.linear);
         // The three rows share the same scaled left offset and differ only in top offset (276,
         // 367, 461 before scaling), which stacks them vertically.
-        linear1.setPadding((int)adaptive.changeOneDimensionX(110), (int)adaptive.changeOneDimensionY(276), 0, 0);
-        linear2.setPadding((int)adaptive.changeOneDimensionX(110), (int)adaptive.changeOneDimensionY(367), 0, 0);
-        linear3.setPadding((int)adaptive.changeOneDimensionX(110), (int)adaptive.changeOneDimensionY(461), 0, 0);
+        linear1.setPadding((int)adaptive.changeOneDimensionX(NumXY.start_btn_x), (int)adaptive.changeOneDimensionY(NumXY.start_btn_y), 0, 0);
+        linear2.setPadding((int)adaptive.changeOneDimensionX(NumXY.config_btn_x), (int)adaptive.changeOneDimensionY(NumXY.config_btn_y), 0, 0);
+        linear3.setPadding((int)adaptive.changeOneDimensionX(NumXY.help_btn_x), (int)adaptive.changeOneDimensionY(NumXY.help_btn_y), 0, 0);
         linear1.setBackgroundDrawable(adaptive.initDrawable(R.drawable.main_touming));
         linear2.setBackgroundDrawable(adaptive.initDrawable(R.drawable.main_touming));
         linear3.setBackgroundDrawable(adaptive.initDrawable(R.drawable.main_touming));
