@@ -1,5 +1,5 @@
 // Stand-in for the AdMob SDK's AdRequest: the ad service is not rebuilt here, so a request
-// only carries its settings and is never sent.
+// is never sent and its test setting changes nothing.
 package com.google.ads;
 
 public class AdRequest {
