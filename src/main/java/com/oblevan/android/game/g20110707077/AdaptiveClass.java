@@ -140,8 +140,8 @@ public class AdaptiveClass {
 				matrix.setScale(3,16/5f);
 				changeDataY=16/5f;changeDataX=3;
 			}else if(initH==2560&&initW==1600){
-				matrix.setScale(4.2667f,16/5f);
-				changeDataY=16/5f;changeDataX=4.2667f;
+				matrix.setScale(3.3333f,16/5f);
+				changeDataY=16/5f;changeDataX=3.3333f;
 			}else if(initH==2560&&initW==2048){
 				matrix.setScale(4.2667f,16/5f);
 				changeDataY=16/5f;changeDataX=4.2667f;
@@ -176,11 +176,11 @@ public class AdaptiveClass {
 				matrix.setScale(8.5333f,40/5f);
 				changeDataY=40/5f;changeDataX=8.5333f;
 			}else if(initH==6400&&initW==4800){
-				matrix.setScale(8.5333f,40/5f);
-				changeDataY=40/5f;changeDataX=8.5333f;
+				matrix.setScale(10f,40/5f);
+				changeDataY=40/5f;changeDataX=10f;
 			}
 			else if(initH==7680&&initW==4320){
-				matrix.setScale(1/2f,1/2.5f);
+				matrix.setScale(45/5f,48/5f);
 				changeDataY=48/5f;changeDataX=45/5f;
 			}
 			else if(initH==7680&&initW==4800){
@@ -197,8 +197,7 @@ public class AdaptiveClass {
 				changeDataY=initH/800f;
 			}
 		}else{
-			// Landscape has no fallback branch. A size missing from this table leaves matrix and
-			// the changeData factors as they were before the call.
+			// Landscape sizes missing from the table fall back to a direct ratio against 800x480.
 			if(initW==480&&initH==320){
 				matrix.setScale(0.6f, 0.6667f);
 				changeDataX=0.6f;changeDataY=0.6667f;
@@ -271,7 +270,7 @@ public class AdaptiveClass {
 			}else if(initW==2560&&initH==1440){
 				matrix.setScale(16/5f,3f);changeDataX=16/5f;changeDataY=3f;
 			}else if(initW==2560&&initH==1600){
-				matrix.setScale(16/5f,4.2667f);changeDataX=16/5f;changeDataY=4.2667f;
+				matrix.setScale(16/5f,3.3333f);changeDataX=16/5f;changeDataY=3.3333f;
 			}else if(initW==2560&&initH==2048){
 				matrix.setScale(16/5f,4.2667f);changeDataX=16/5f;changeDataY=4.2667f;
 			}else if(initW==2800&&initH==2100){
@@ -295,14 +294,19 @@ public class AdaptiveClass {
 			}else if(initW==6400&&initH==4096){
 				matrix.setScale(40/5f,8.5333f);changeDataX=40/5f;changeDataY=8.5333f;
 			}else if(initW==6400&&initH==4800){
-				matrix.setScale(40/5f,8.5333f);changeDataX=40/5f;changeDataY=8.5333f;
+				matrix.setScale(40/5f,10f);changeDataX=40/5f;changeDataY=10f;
 			}
 			else if(initW==7680&&initH==4320){
-				matrix.setScale(1/2.5f,1/2f);//实验数据
+				matrix.setScale(48/5f,45/5f);
 				changeDataY=45/5f;changeDataX=48/5f;
 			}
 			else if(initW==7680&&initH==4800){
 				matrix.setScale(48/5f,40/4f);changeDataX=48/5f;changeDataY=40/4f;
+			}
+			else{
+				changeDataX=initW/800f;
+				changeDataY=initH/480f;
+				matrix.setScale(changeDataX, changeDataY);
 			}
 		}
 	}
@@ -382,6 +386,7 @@ public class AdaptiveClass {
 	public Bitmap initAssetsBitmap(String assetsAdd) throws IOException{
 		inputStream=new BufferedInputStream(appContext.getAssets().open(assetsAdd));
 		sourceBitmap=BitmapFactory.decodeStream(inputStream);
+		inputStream.close();
 		newBit= Bitmap.createBitmap(sourceBitmap, 0, 0,sourceBitmap.getWidth(),sourceBitmap.getHeight(),matrix, true);
 		return newBit;
 	}
@@ -413,6 +418,7 @@ public class AdaptiveClass {
 	public Bitmap[] cutLineBitmap(int fen,String retAddress) throws IOException{
 		inputStream=new BufferedInputStream(appContext.getAssets().open(retAddress));
 		sourceBitmap=BitmapFactory.decodeStream(inputStream);
+		inputStream.close();
 		cutBit=new Bitmap[Math.max(fen,0)];
 		for(int i=0;i<fen;i++){
 			newBit=Bitmap.createBitmap(sourceBitmap, (sourceBitmap.getWidth()/fen)*i, 0, sourceBitmap.getWidth()/fen, sourceBitmap.getHeight());
@@ -445,6 +451,7 @@ public class AdaptiveClass {
 	public Bitmap[] cutLineBitmap(int absW,int absH,String retAddress) throws IOException{
 		inputStream=new BufferedInputStream(appContext.getAssets().open(retAddress));
 		sourceBitmap=BitmapFactory.decodeStream(inputStream);
+		inputStream.close();
 		cutBit=new Bitmap[Math.max(sourceBitmap.getWidth()/absW,0)];
 		for(int i=0;i<sourceBitmap.getWidth()/absW;i++){
 			newBit=Bitmap.createBitmap(sourceBitmap, absW*i, 0, absW, absH);
@@ -476,6 +483,7 @@ public class AdaptiveClass {
 	public Bitmap[] cutRowBitmap(int fen,String path) throws IOException{
 		inputStream=new BufferedInputStream(appContext.getAssets().open(path));
 		sourceBitmap=BitmapFactory.decodeStream(inputStream);
+		inputStream.close();
 		cutBit=new Bitmap[Math.max(fen,0)];
 		for(int i=0;i<fen;i++){
 			newBit=Bitmap.createBitmap(sourceBitmap, 0,sourceBitmap.getHeight()/fen*i,sourceBitmap.getWidth(),sourceBitmap.getHeight()/fen);
@@ -507,6 +515,7 @@ public class AdaptiveClass {
 	public Bitmap[] cutRowBitmap(int rw,int rh,String path) throws IOException{
 		inputStream=new BufferedInputStream(appContext.getAssets().open(path));
 		sourceBitmap=BitmapFactory.decodeStream(inputStream);
+		inputStream.close();
 		cutBit=new Bitmap[Math.max(sourceBitmap.getHeight()/rh,0)];
 		for(int i=0;i<sourceBitmap.getHeight()/rh;i++){
 			newBit=Bitmap.createBitmap(sourceBitmap, 0,rh*i,sourceBitmap.getWidth(),rh);
@@ -530,18 +539,18 @@ public class AdaptiveClass {
 	public Bitmap cutOnwerBitmap(int x,int y,int width,int height,String path) throws IOException{
 		inputStream=new BufferedInputStream(appContext.getAssets().open(path));
 		sourceBitmap=BitmapFactory.decodeStream(inputStream);
+		inputStream.close();
 		newBit=Bitmap.createBitmap(sourceBitmap, x,y,width,height);
 		return newBit;
 	}
 	//功能：按指定的宽和高进行shean样位图的裁剪
 	public Bitmap[][] cutToBitmap2(int fenx, int feny,int displacement) {
 		sourceBitmap = BitmapFactory.decodeResource(resources, displacement);
-		cutBit2=new Bitmap[fenx][];
-		for(int y=0;y<fenx;y++){
-			cutBit2[y]=new Bitmap[feny];
+		cutBit2=new Bitmap[sourceBitmap.getWidth() / fenx][];
+		for(int y=0;y<cutBit2.length;y++){
+			cutBit2[y]=new Bitmap[sourceBitmap.getHeight() / feny];
 		}
-		// Only cells that fit whole are filled. Array slots beyond width / fenx or height / feny
-		// stay null.
+		// One cell for each whole fenx by feny piece of the picture.
 		for (int i = 0; i < sourceBitmap.getWidth() / fenx; i++) {
 			for (int j = 0; j < sourceBitmap.getHeight() / feny; j++) {
 				newBit = Bitmap.createBitmap(sourceBitmap, fenx * i, feny * j, fenx,feny);
@@ -552,9 +561,9 @@ public class AdaptiveClass {
 	}
 	//功能：按指定的宽和高进行shean样位图的裁剪
 	public Bitmap[][] cutToBitmap2(int fenx, int feny,Bitmap displacement) {
-		cutBit2=new Bitmap[fenx][];
-		for(int y=0;y<fenx;y++){
-			cutBit2[y]=new Bitmap[feny];
+		cutBit2=new Bitmap[displacement.getWidth() / fenx][];
+		for(int y=0;y<cutBit2.length;y++){
+			cutBit2[y]=new Bitmap[displacement.getHeight() / feny];
 		}
 		for (int i = 0; i < displacement.getWidth() / fenx; i++) {
 			for (int j = 0; j < displacement.getHeight() / feny; j++) {
@@ -569,9 +578,10 @@ public class AdaptiveClass {
 	public Bitmap[][] cutToBitmap2(int fenx, int feny,String path) throws IOException{
 		inputStream=new BufferedInputStream(appContext.getAssets().open(path));
 		sourceBitmap=BitmapFactory.decodeStream(inputStream);
-		cutBit2=new Bitmap[fenx][];
-		for(int y=0;y<fenx;y++){
-			cutBit2[y]=new Bitmap[feny];
+		inputStream.close();
+		cutBit2=new Bitmap[sourceBitmap.getWidth() / fenx][];
+		for(int y=0;y<cutBit2.length;y++){
+			cutBit2[y]=new Bitmap[sourceBitmap.getHeight() / feny];
 		}
 		for (int i = 0; i < sourceBitmap.getWidth() / fenx; i++) {
 			for (int j = 0; j < sourceBitmap.getHeight() / feny; j++) {
@@ -591,7 +601,7 @@ public class AdaptiveClass {
 		sourceBitmap = BitmapFactory.decodeResource(resources, rid);
 		for (int i = 0; i < fenx; i++) {
 			for (int j = 0; j < feny; j++) {
-				newBit = Bitmap.createBitmap(sourceBitmap, (sourceBitmap.getWidth() / fenx) * i,  0, sourceBitmap.getWidth() / fenx , sourceBitmap.getHeight() / feny);
+				newBit = Bitmap.createBitmap(sourceBitmap, (sourceBitmap.getWidth() / fenx) * i,  (sourceBitmap.getHeight() / feny) * j, sourceBitmap.getWidth() / fenx , sourceBitmap.getHeight() / feny);
 				cutBit2[i][j] = newBit;
 			}
 		}
@@ -603,11 +613,9 @@ public class AdaptiveClass {
 		for(int y=0;y<fenx;y++){
 			cutBit2[y]=new Bitmap[feny];
 		}
-		// Unlike the resource version, the loop bounds here are width / fenx and height / feny, so
-		// the filled part of the array can differ from fenx by feny.
-		for (int i = 0; i < displacement.getWidth() / fenx; i++) {
-			for (int j = 0; j < displacement.getHeight() / feny; j++) {
-				newBit = Bitmap.createBitmap(displacement, (displacement.getWidth() / fenx) * i,  0, displacement.getWidth() / fenx , displacement.getHeight() / feny);
+		for (int i = 0; i < fenx; i++) {
+			for (int j = 0; j < feny; j++) {
+				newBit = Bitmap.createBitmap(displacement, (displacement.getWidth() / fenx) * i,  (displacement.getHeight() / feny) * j, displacement.getWidth() / fenx , displacement.getHeight() / feny);
 				cutBit2[i][j] = newBit;
 			}
 		}
@@ -618,13 +626,14 @@ public class AdaptiveClass {
 	public Bitmap[][] cutToBitmap2ToNum(int fenx,int feny,String path) throws IOException{
 	inputStream=new BufferedInputStream(appContext.getAssets().open(path));
 	sourceBitmap=BitmapFactory.decodeStream(inputStream);
+	inputStream.close();
 	cutBit2=new Bitmap[fenx][];
 	for(int y=0;y<fenx;y++){
 		cutBit2[y]=new Bitmap[feny];
 	}
-	for (int i = 0; i < sourceBitmap.getWidth() / fenx; i++) {
-		for (int j = 0; j < sourceBitmap.getHeight() / feny; j++) {
-			newBit = Bitmap.createBitmap(sourceBitmap, (sourceBitmap.getWidth() / fenx) * i, 0, sourceBitmap.getWidth() / fenx, sourceBitmap.getHeight() / feny);
+	for (int i = 0; i < fenx; i++) {
+		for (int j = 0; j < feny; j++) {
+			newBit = Bitmap.createBitmap(sourceBitmap, (sourceBitmap.getWidth() / fenx) * i, (sourceBitmap.getHeight() / feny) * j, sourceBitmap.getWidth() / fenx, sourceBitmap.getHeight() / feny);
 			cutBit2[i][j] = newBit;
 		}
 	}
@@ -632,8 +641,8 @@ public class AdaptiveClass {
 }
 	//功能：按指定的宽和高与位图宽高之比进行缩放
 	public Bitmap directChangeBitmap(int Width,int Height,Bitmap displacement){
-		changeW=Width/displacement.getWidth();
-		changeH=Height/displacement.getHeight();
+		changeW=(float)Width/displacement.getWidth();
+		changeH=(float)Height/displacement.getHeight();
 		scaleMatrix.setScale(changeW, changeH);
 		newBit=Bitmap.createBitmap(displacement, 0, 0, displacement.getWidth(), displacement.getHeight(), scaleMatrix, true);
 		return newBit;
@@ -641,8 +650,8 @@ public class AdaptiveClass {
 	//功能：按指定的宽和高与位图宽高之比进行缩放
 	public Bitmap directChangeBitmap(int Width,int Height,int displacement){
         sourceBitmap=BitmapFactory.decodeResource(resources, displacement);
-		changeW=Width/sourceBitmap.getWidth();
-		changeH=Height/sourceBitmap.getHeight();
+		changeW=(float)Width/sourceBitmap.getWidth();
+		changeH=(float)Height/sourceBitmap.getHeight();
 		scaleMatrix.setScale(changeW, changeH);
 		newBit=Bitmap.createBitmap(sourceBitmap, 0, 0, sourceBitmap.getWidth(), sourceBitmap.getHeight(), scaleMatrix, true);
 		return newBit;
@@ -652,8 +661,9 @@ public class AdaptiveClass {
 	public Bitmap directChangeBitmap(int Width,int Height,String path) throws IOException{
 		 inputStream=new BufferedInputStream(appContext.getAssets().open(path));
 		 sourceBitmap=BitmapFactory.decodeStream(inputStream);
-		 changeW=Width/sourceBitmap.getWidth();
-		 changeH=Height/sourceBitmap.getHeight();
+		 inputStream.close();
+		 changeW=(float)Width/sourceBitmap.getWidth();
+		 changeH=(float)Height/sourceBitmap.getHeight();
 		 scaleMatrix.setScale(changeW, changeH);
 		 newBit=Bitmap.createBitmap(sourceBitmap, 0, 0, sourceBitmap.getWidth(), sourceBitmap.getHeight(), scaleMatrix, true);
 		 return newBit;
@@ -661,12 +671,12 @@ public class AdaptiveClass {
 	//功能：直接根据屏幕宽高比例经变换矩阵进行缩放
 	public Bitmap scaleChangeBitmapForScreen(int scalewidth,int scaleheight,Bitmap bit){
 			if(scalewidth>0){
-				changeW=(initW/scalewidth)/bit.getWidth();
+				changeW=(initW/scalewidth)/(float)bit.getWidth();
 			}else {
 				changeW=1;
 			}
 			if(scaleheight>0){
-				changeH=(initW/scaleheight)/bit.getHeight();
+				changeH=(initH/scaleheight)/(float)bit.getHeight();
 			}else {
 				changeH=1;
 			}
@@ -680,12 +690,12 @@ public class AdaptiveClass {
 		// Only zero maps to 1 here. A negative value leaves changeW or changeH from the previous
 		// call.
 		if(scalewidth>0){
-			changeW=(initW/scalewidth)/sourceBitmap.getWidth();
+			changeW=(initW/scalewidth)/(float)sourceBitmap.getWidth();
 		}else if(scalewidth==0){
 			changeW=1;
 		}
 		if(scaleheight>0){
-			changeH=(initW/scaleheight)/sourceBitmap.getHeight();
+			changeH=(initH/scaleheight)/(float)sourceBitmap.getHeight();
 		}else if(scaleheight==0){
 			changeH=1;
 		}
@@ -698,13 +708,14 @@ public class AdaptiveClass {
 	public Bitmap scaleChangeBitmapForScreen(int scalewidth,int scaleheight,String path) throws IOException{
 	inputStream=new BufferedInputStream(appContext.getAssets().open(path));
 	sourceBitmap=BitmapFactory.decodeStream(inputStream);
+	inputStream.close();
 	if(scalewidth>0){
-		changeW=(initW/scalewidth)/sourceBitmap.getWidth();
+		changeW=(initW/scalewidth)/(float)sourceBitmap.getWidth();
 	}else if(scalewidth==0){
 		changeW=1;
 	}
 	if(scaleheight>0){
-		changeH=(initW/scaleheight)/sourceBitmap.getHeight();
+		changeH=(initH/scaleheight)/(float)sourceBitmap.getHeight();
 	}else if(scaleheight==0){
 		changeH=1;
 	}
@@ -730,6 +741,7 @@ public class AdaptiveClass {
 	public Bitmap scaleChangeBitmap(int scalewidth,int scaleheight,String path) throws IOException{
 	inputStream=new BufferedInputStream(appContext.getAssets().open(path));
 	sourceBitmap=BitmapFactory.decodeStream(inputStream);
+	inputStream.close();
 	scaleMatrix.setScale(scalewidth,scaleheight);
 	newBit=Bitmap.createBitmap(sourceBitmap, 0,0, sourceBitmap.getWidth(), sourceBitmap.getHeight(), scaleMatrix, true);
 		return newBit;
@@ -752,6 +764,7 @@ public class AdaptiveClass {
 	public Bitmap scaleChangeBitmapToTheSameScale(int scalew,String path) throws IOException{
 	inputStream=new BufferedInputStream(appContext.getAssets().open(path));
 	sourceBitmap=BitmapFactory.decodeStream(inputStream);
+	inputStream.close();
 	scaleMatrix.setScale(scalew,scalew);
 	newBit=Bitmap.createBitmap(sourceBitmap, 0,0, sourceBitmap.getWidth(), sourceBitmap.getHeight(), scaleMatrix, true);
 		return newBit;
@@ -759,13 +772,13 @@ public class AdaptiveClass {
 	//功能：直接根据设置的可改变的尺寸进行变换，同时经过变换矩阵的相应放大
 	public Bitmap directChangeBitmapToTheSameScale(int maxScale,int rid){
 		sourceBitmap=BitmapFactory.decodeResource(resources, rid);
-		scaleMatrix.setScale(maxScale/sourceBitmap.getWidth(),maxScale/sourceBitmap.getHeight());
+		scaleMatrix.setScale((float)maxScale/sourceBitmap.getWidth(),(float)maxScale/sourceBitmap.getHeight());
 		newBit=Bitmap.createBitmap(sourceBitmap, 0,0, sourceBitmap.getWidth(), sourceBitmap.getHeight(), scaleMatrix, true);
 		return newBit;
 	}
 	//功能：直接根据设置的可改变的尺寸进行变换，同时经过变换矩阵的相应放大
 	public Bitmap directChangeBitmapToTheSameScale(int maxScale,Bitmap displacement){
-		scaleMatrix.setScale(maxScale/displacement.getWidth(),maxScale/displacement.getHeight());
+		scaleMatrix.setScale((float)maxScale/displacement.getWidth(),(float)maxScale/displacement.getHeight());
 		newBit=Bitmap.createBitmap(displacement, 0,0, displacement.getWidth(), displacement.getHeight(), scaleMatrix, true);
 		return newBit;
 	}
@@ -774,6 +787,7 @@ public class AdaptiveClass {
 	public Bitmap directChangeBitmapToTheSameScale(int scalew,String path) throws IOException{
 	inputStream=new BufferedInputStream(appContext.getAssets().open(path));
 	sourceBitmap=BitmapFactory.decodeStream(inputStream);
+	inputStream.close();
 	scaleMatrix.setScale(scalew,scalew);
 	newBit=Bitmap.createBitmap(sourceBitmap, 0,0, sourceBitmap.getWidth(), sourceBitmap.getHeight(), scaleMatrix, true);
 		return newBit;
@@ -781,15 +795,14 @@ public class AdaptiveClass {
 	//功能：根据屏幕的宽，来设置位图按照某个等分的宽，然后进行变换，，同时经过变换矩阵的相应放大
 	public Bitmap scaleChangeBitmapForWidth(int widthNUM,int rid){
 		sourceBitmap=BitmapFactory.decodeResource(resources, rid);
-		scaleMatrix.setScale((initW/widthNUM)/sourceBitmap.getWidth(),(initW/widthNUM)/sourceBitmap.getHeight());
-		// The crop passes the width as the height too, so the source region is square.
-		newBit=Bitmap.createBitmap(sourceBitmap, 0, 0, sourceBitmap.getWidth(),sourceBitmap.getWidth(), scaleMatrix, true);
+		scaleMatrix.setScale((initW/widthNUM)/(float)sourceBitmap.getWidth(),(initW/widthNUM)/(float)sourceBitmap.getHeight());
+		newBit=Bitmap.createBitmap(sourceBitmap, 0, 0, sourceBitmap.getWidth(),sourceBitmap.getHeight(), scaleMatrix, true);
 		return newBit;
 	}
 	//功能：根据屏幕的宽，来设置位图按照某个等分的宽，然后进行变换，，同时经过变换矩阵的相应放大
 	public Bitmap scaleChangeBitmapForWidth(int widthNUM,Bitmap bit){
-		scaleMatrix.setScale((initW/widthNUM)/bit.getWidth(),(initW/widthNUM)/bit.getHeight());
-		newBit=Bitmap.createBitmap(bit, 0, 0, bit.getWidth(),bit.getWidth(), scaleMatrix, true);
+		scaleMatrix.setScale((initW/widthNUM)/(float)bit.getWidth(),(initW/widthNUM)/(float)bit.getHeight());
+		newBit=Bitmap.createBitmap(bit, 0, 0, bit.getWidth(),bit.getHeight(), scaleMatrix, true);
 		return newBit;
 	}
 	//功能：根据屏幕的宽，来设置位图按照某个等分的宽，然后进行变换，同时经过变换矩阵的相应放大
@@ -797,21 +810,22 @@ public class AdaptiveClass {
 	public Bitmap scaleChangeBitmapForWidth(int widthNum,String path)throws IOException{
 	inputStream=new BufferedInputStream(appContext.getAssets().open(path));
 	sourceBitmap=BitmapFactory.decodeStream(inputStream);
-	scaleMatrix.setScale((initW/widthNum)/sourceBitmap.getWidth(),(initW/widthNum)/sourceBitmap.getHeight());
+	inputStream.close();
+	scaleMatrix.setScale((initW/widthNum)/(float)sourceBitmap.getWidth(),(initW/widthNum)/(float)sourceBitmap.getHeight());
 	newBit=Bitmap.createBitmap(sourceBitmap, 0, 0, sourceBitmap.getWidth(),sourceBitmap.getHeight(), scaleMatrix, true);
 		return newBit;
 	}
 	//功能：根据屏幕的高，来设置位图的长按照某个等分的高，然后按照计算出来的进行变换，同时经过变换矩阵的相应放大
 	public Bitmap scaleChangeBitmapFotHeight(int heightNUM,int rid){
 		sourceBitmap=BitmapFactory.decodeResource(resources, rid);
-		scaleMatrix.setScale((initH/heightNUM)/sourceBitmap.getWidth(),(initH/heightNUM)/sourceBitmap.getHeight());
-		newBit=Bitmap.createBitmap(sourceBitmap, 0, 0, sourceBitmap.getHeight(),sourceBitmap.getHeight(), scaleMatrix, true);
+		scaleMatrix.setScale((initH/heightNUM)/(float)sourceBitmap.getWidth(),(initH/heightNUM)/(float)sourceBitmap.getHeight());
+		newBit=Bitmap.createBitmap(sourceBitmap, 0, 0, sourceBitmap.getWidth(),sourceBitmap.getHeight(), scaleMatrix, true);
 		return newBit;
 	}
 	//功能：根据屏幕的高，来设置位图的长按照某个等分的高，然后按照计算出来的进行变换，同时经过变换矩阵的相应放大
 	public Bitmap scaleChangeBitmapForHieght(int heightNUM,Bitmap bit){
-		scaleMatrix.setScale((initH/heightNUM)/bit.getWidth(),(initH/heightNUM)/bit.getHeight());
-		newBit=Bitmap.createBitmap(bit, 0, 0, bit.getHeight(),bit.getHeight(), scaleMatrix, true);
+		scaleMatrix.setScale((initH/heightNUM)/(float)bit.getWidth(),(initH/heightNUM)/(float)bit.getHeight());
+		newBit=Bitmap.createBitmap(bit, 0, 0, bit.getWidth(),bit.getHeight(), scaleMatrix, true);
 		return newBit;
 	}
 	//功能：根据屏幕的高，来设置位图的长按照某个等分的高，然后按照计算出来的进行变换，同时经过变换矩阵的相应放大
@@ -819,7 +833,8 @@ public class AdaptiveClass {
 	public Bitmap scaleChangeBitmapForHieght(int heightNUM,String path) throws IOException{
 	inputStream=new BufferedInputStream(appContext.getAssets().open(path));
 	sourceBitmap=BitmapFactory.decodeStream(inputStream);
-	scaleMatrix.setScale((initH/heightNUM)/sourceBitmap.getWidth(),(initH/heightNUM)/sourceBitmap.getHeight());
+	inputStream.close();
+	scaleMatrix.setScale((initH/heightNUM)/(float)sourceBitmap.getWidth(),(initH/heightNUM)/(float)sourceBitmap.getHeight());
 	newBit=Bitmap.createBitmap(sourceBitmap, 0, 0, sourceBitmap.getWidth(),sourceBitmap.getHeight(), scaleMatrix, true);
 		return newBit;
 	}
@@ -887,9 +902,7 @@ public class AdaptiveClass {
 		newBit.recycle();
 		if(cutBit!=null){
 		for(int i=0;i<cutBit.length;i++){
-			// A null slot throws here. This happens with cutToBitmap2 when the image does not fill
-			// every cell, or after a second call to this method.
-			if(cutBit[i].isRecycled()==false){
+			if(cutBit[i]!=null&&cutBit[i].isRecycled()==false){
 				cutBit[i].recycle();
 				cutBit[i]=null;
 			}
@@ -897,7 +910,7 @@ public class AdaptiveClass {
 		if(cutBit2!=null){
 		for(int i=0;i<cutBit2.length;i++){
 			for(int j=0;j<cutBit2[i].length;j++){
-			if(cutBit2[i][j].isRecycled()==false){
+			if(cutBit2[i][j]!=null&&cutBit2[i][j].isRecycled()==false){
 				cutBit2[i][j].recycle();
 				cutBit2[i][j]=null;
 			}}

@@ -68,17 +68,18 @@ public class Game extends Activity {
 			R.drawable.btn_10
 		};
 	private Random random = new Random();//随机数初始化
-	public Timer timerObj = new Timer();;//Timer初始化
+	public Timer timerObj = null;//Timer，timerGO时创建
 	public TextView timeText;//时间对象
 	public NumberCount ncObj = new NumberCount();//NumberCount类的初始化
 	public MediaPlayer mpObjBack = null;//mp对象
-	public MediaPlayer mpObjBtn = new MediaPlayer();//mp对象
+	public MediaPlayer mpObjBtn = null;//mp对象
 	public int isExit = 0;
 	public int nowLevel = 1;//目前是第几关
 	public int nowCountInt = 0;//目前分数是多少
 	public int btnCount = 20;//目前按钮数量
 	public int timeNow = 150;//时间
 	public boolean isOn = true;
+	public boolean isPagePause = false;//页面切到后台时游戏是否被暂停
 	//处理时间显示任务的Handler
 	private Handler handler = new Handler(){
 		public void handleMessage(Message msg) {
@@ -154,10 +155,23 @@ public class Game extends Activity {
 	   super.onPause();
 
        Button on_stop = (Button) findViewById(R.id.onstop);
-       isOn = true;
+       if (isOn && timerObj != null) {//游戏在运行：停下时间和音乐，回来时再开始
+    	   isPagePause = true;
+    	   timeEnddd();
+    	   pageOnPauseAll();
+       }
    	   pageOnPause(on_stop);
 	  
 	  
+	}
+	@Override
+	protected void onResume() {
+		super.onResume();
+		if (isPagePause) {
+			isPagePause = false;
+			pageOnRePause();
+			timeStart();
+		}
 	}
 	 
 	   
@@ -176,7 +190,7 @@ public class Game extends Activity {
 		isHaveBackSound = PreferenceManager.getDefaultSharedPreferences(this).getBoolean("back_sound", true);
 		nowLevel = getIntent().getIntExtra("level", 1);//获取传过来的值
 		nowCountInt = getIntent().getIntExtra("count", 0);//获取传过来的值
-		timeNow = timeNow - ((nowLevel - 1)*10);
+		timeNow = Math.max(timeNow - ((nowLevel - 1)*10), 0);
 		
 		
 		TableLayout tl = (TableLayout)findViewById(R.id.panal);
@@ -473,6 +487,7 @@ public class Game extends Activity {
 		isOn = false;
 		if(mpObjBack != null){
 		mpObjBack.stop();
+		mpObjBack.release();
 		}
 		
 		

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.media.SoundPool;
 import android.os.Looper;
 import android.preference.PreferenceManager;
@@ -30,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaPlayer.State;
@@ -217,7 +219,7 @@ public class GameTest {
 		Screen.press(game, R.id.onstop, R.drawable.pause2);
 		assertEquals(R.drawable.restart1, Screen.picture(game.findViewById(R.id.onstop)));
 		assertNull(game.timerObj);
-		assertEquals(State.STOPPED, shadowOf(game.mpObjBack).getState());
+		assertEquals(State.END, shadowOf(game.mpObjBack).getState());
 		NewButton card = cards(game).get(0);
 		card.performClick();
 		assertEquals(R.drawable.def_img, Screen.picture(card));
@@ -228,6 +230,32 @@ public class GameTest {
 		assertTrue(game.mpObjBack.isPlaying());
 		card.performClick();
 		assertEquals(game.imgListAll[card.index - 1], Screen.picture(card));
+	}
+
+	@Test
+	public void leavingTheScreenPausesARunningGameUntilItComesBack() {
+		ActivityController<Game> screen = Robolectric.buildActivity(Game.class,
+				Screen.press(ReversiTest.launch(), R.id.start, R.drawable.game_start2)).setup();
+		Game game = screen.get();
+		games.add(game);
+		MediaPlayer music = game.mpObjBack;
+		screen.pause().stop();
+		assertNull(game.timerObj);
+		assertEquals(State.END, shadowOf(music).getState());
+		screen.start().resume();
+		assertNotNull(game.timerObj);
+		assertTrue(game.mpObjBack.isPlaying());
+		NewButton card = cards(game).get(0);
+		card.performClick();
+		assertEquals(game.imgListAll[card.index - 1], Screen.picture(card));
+
+		// a game the player paused stays paused
+		Screen.press(game, R.id.onstop, R.drawable.pause2);
+		screen.pause().stop().start().resume();
+		assertNull(game.timerObj);
+		assertEquals(R.drawable.restart1, Screen.picture(game.findViewById(R.id.onstop)));
+		partner(game, card).performClick();
+		assertEquals(R.drawable.def_img, Screen.picture(partner(game, card)));
 	}
 
 	@Test
