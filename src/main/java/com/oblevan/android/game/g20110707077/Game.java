@@ -288,7 +288,7 @@ public class Game extends Activity {
 		if (u.isOk == 0 && u.isClick == 0) {
 			//判断是否播放按钮音效
 			if(isHaveBtnSound){
-				soundObj.playSound(1);
+				soundObj.playSound(Sound.SOUND_HIT);
 			}
 			u.isClick = 1;
 			u.setBackgroundDrawable(u.newImg);
@@ -325,7 +325,7 @@ public class Game extends Activity {
 			u2.isOk = 1;
 			//判断按钮声音状态
 			if(isHaveBtnSound){
-			soundObj.playSound(2);
+			soundObj.playSound(Sound.SOUND_SHOW);
 			}
 			ncObj.addCount(t, 100);
 			nowCountInt = nowCountInt + 100;
