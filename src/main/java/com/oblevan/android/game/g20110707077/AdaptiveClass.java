@@ -350,7 +350,7 @@ public class AdaptiveClass {
 	public Drawable initDrawable(int rID){
 		sourceBitmap=BitmapFactory.decodeResource(resources, rID);
 		newBit= Bitmap.createBitmap(sourceBitmap, 0, 0,sourceBitmap.getWidth(), sourceBitmap.getHeight(),matrix, true);
-		drawable=(Drawable)new BitmapDrawable(newBit);
+		drawable=new BitmapDrawable(newBit);
 		sourceBitmap=null;newBit=null;
 		return drawable;
 	}
@@ -358,7 +358,7 @@ public class AdaptiveClass {
 	public int forRound(float data){
         // new BigDecimal(float) takes the exact binary value of the float, so a float slightly
         // under .5 rounds down.
-        java.math.BigDecimal bd = new BigDecimal(data); 
+        BigDecimal bd = new BigDecimal(data); 
         bd = bd.setScale(0,BigDecimal.ROUND_HALF_UP);
         // After setScale(0) the text has no decimal point, so it parses as an int. Values outside
         // the int range make parseInt throw.

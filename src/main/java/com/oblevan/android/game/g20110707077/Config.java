@@ -50,13 +50,13 @@ public class Config extends Activity
     	 btn = PreferenceManager.getDefaultSharedPreferences(this).getBoolean("btn_sound", true);
     	 
     	//获取组件
-	     img1 = (ImageView) findViewById(R.id.img1);
-	     img2 = (ImageView) findViewById(R.id.img2);
-	     btn1 = (Button) findViewById(R.id.btn1);
-	     btn2 = (Button) findViewById(R.id.btn2);
-	     btn_back = (Button) findViewById(R.id.btn_back);
-	     config_bg = (FrameLayout) findViewById(R.id.config);
-	     lin_config = (LinearLayout) findViewById(R.id.lin_config);
+	     img1 = findViewById(R.id.img1);
+	     img2 = findViewById(R.id.img2);
+	     btn1 = findViewById(R.id.btn1);
+	     btn2 = findViewById(R.id.btn2);
+	     btn_back = findViewById(R.id.btn_back);
+	     config_bg = findViewById(R.id.config);
+	     lin_config = findViewById(R.id.lin_config);
     	//初始化背景
     	config_bg.setBackgroundDrawable(adaptive.initDrawable(R.drawable.main_bg));
 	     lin_config.setBackgroundDrawable(adaptive.initDrawable(R.drawable.config_bg)); 

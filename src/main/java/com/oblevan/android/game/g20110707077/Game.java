@@ -112,20 +112,20 @@ public class Game extends Activity {
     	
     	float densityDpi = displaysMetrics.density;
     	adaptive = new AdaptiveClass(this,densityDpi);
-    	linear_title = (LinearLayout) findViewById(R.id.game_title);
-    	game_bg = (FrameLayout) findViewById(R.id.config_bg); 
-	    linear_middle = (LinearLayout) findViewById(R.id.game_middle);
-    	linear1 = (LinearLayout) findViewById(R.id.linear1);
-    	 linear2 = (LinearLayout) findViewById(R.id.linear2);
-	     linear3 = (LinearLayout) findViewById(R.id.linear3);
-    	img1 = (ImageView) findViewById(R.id.game_img1);
-	     img2 = (ImageView) findViewById(R.id.game_img2);
+    	linear_title = findViewById(R.id.game_title);
+    	game_bg = findViewById(R.id.config_bg); 
+	    linear_middle = findViewById(R.id.game_middle);
+    	linear1 = findViewById(R.id.linear1);
+    	 linear2 = findViewById(R.id.linear2);
+	     linear3 = findViewById(R.id.linear3);
+    	img1 = findViewById(R.id.game_img1);
+	     img2 = findViewById(R.id.game_img2);
 	     img1.setBackgroundDrawable(adaptive.initDrawable(R.drawable.xing));
 	     img2.setBackgroundDrawable(adaptive.initDrawable(R.drawable.time));
 	     linear1.setBackgroundDrawable(adaptive.initDrawable(R.drawable.game_title_touming));
 	     linear2.setBackgroundDrawable(adaptive.initDrawable(R.drawable.game_title_touming));
 	     linear3.setBackgroundDrawable(adaptive.initDrawable(R.drawable.game_title_touming));
-	     on_stop = (Button) findViewById(R.id.onstop);
+	     on_stop = findViewById(R.id.onstop);
 	     
 	    linear_middle.setBackgroundDrawable(adaptive.initDrawable(R.drawable.game_middle)); 
 	    game_bg.setBackgroundDrawable(adaptive.initDrawable(R.drawable.game_back));    
@@ -133,7 +133,7 @@ public class Game extends Activity {
 	    on_stop.setBackgroundDrawable(adaptive.initDrawable(R.drawable.pause1));
 	    
 	    
-	    LinearLayout li= (LinearLayout)findViewById(R.id.li);
+	    LinearLayout li= findViewById(R.id.li);
         AdView adView = new AdView(this, AdSize.BANNER,
                 "YOUR_ADMOB_PUBLISHER_ID");
         li.addView(adView);
@@ -154,7 +154,7 @@ public class Game extends Activity {
 	 protected void onPause() {
 	   super.onPause();
 
-       Button on_stop = (Button) findViewById(R.id.onstop);
+       Button on_stop = findViewById(R.id.onstop);
        if (isOn && timerObj != null) {//游戏在运行：停下时间和音乐，回来时再开始
     	   isPagePause = true;
     	   timeEnddd();
@@ -182,7 +182,7 @@ public class Game extends Activity {
 		at.setDuration(200);
 		
 		soundObj = new Sound(this);//声音初始化
-		Button on_stop = (Button) findViewById(R.id.onstop);
+		Button on_stop = findViewById(R.id.onstop);
 		pageOnPause(on_stop);
 				
 		//设置两个判断参数
@@ -193,9 +193,9 @@ public class Game extends Activity {
 		timeNow = Math.max(timeNow - ((nowLevel - 1)*10), 0);
 		
 		
-		TableLayout tl = (TableLayout)findViewById(R.id.panal);
-		TextView tv = (TextView)findViewById(R.id.nowCount);
-		ImageView iv = (ImageView)findViewById(R.id.level);
+		TableLayout tl = findViewById(R.id.panal);
+		TextView tv = findViewById(R.id.nowCount);
+		ImageView iv = findViewById(R.id.level);
 		//加载按钮到table里去
 		loadBtn(tl,tv,iv);
 		
@@ -304,7 +304,7 @@ public class Game extends Activity {
 		ArrayList<NewButton> alAll = new ArrayList<NewButton>();//全部纪录集合
 		int nowCount = 0;
 		for (int i = 0; i < btnCount; i++) {//判断每一个按钮的状态
-			NewButton nb = (NewButton)tl.findViewById(i);
+			NewButton nb = tl.findViewById(i);
 			alAll.add(nb);
 			if (nb.isClick == 1 && nb.isOk == 0) {
 				al.add(nb);
@@ -318,8 +318,8 @@ public class Game extends Activity {
 	
 	//配对后的操作
 	private void reNewButtonEventMainIsOK(ArrayList<NewButton> al,NewButton u,TextView t,ArrayList<NewButton> alAll){
-		NewButton u1 = (NewButton)al.get(0);
-		NewButton u2 = (NewButton)al.get(1);
+		NewButton u1 = al.get(0);
+		NewButton u2 = al.get(1);
 		if (u1.index == u2.index) {
 			u1.isOk = 1;
 			u2.isOk = 1;
@@ -345,7 +345,7 @@ public class Game extends Activity {
 	private void reNewButtonEventMainIsWinner(ArrayList<NewButton> alAll,TextView t){
 		int win = 0;
 		for (int i = 0;i < alAll.size();i++) {
-			NewButton u = (NewButton)alAll.get(i);
+			NewButton u = alAll.get(i);
 			if (u.isOk == 1) {
 				win++;
 			}
@@ -424,7 +424,7 @@ public class Game extends Activity {
 	}
 	 //开时播放时间
 	public void timeStart(){
-		TextView tt = (TextView) findViewById(R.id.time);
+		TextView tt = findViewById(R.id.time);
 		timerGO(tt, timeNow);
 	}
 	 //时间到了的操作

@@ -30,9 +30,9 @@ public class Help extends Activity {
 	    	float densityDpi = displaysMetrics.density;
 	    	adaptive = new AdaptiveClass(this,densityDpi);//实例化适应类    
 	    	
-	    	linear = (LinearLayout) findViewById(R.id.line);
-	    	help_bg = (FrameLayout) findViewById(R.id.help_bg);
-	    	btn_fanhui = (Button) findViewById(R.id.fanhui);
+	    	linear = findViewById(R.id.line);
+	    	help_bg = findViewById(R.id.help_bg);
+	    	btn_fanhui = findViewById(R.id.fanhui);
 	    	//初始化背景
 	    	help_bg.setBackgroundDrawable(adaptive.initDrawable(R.drawable.main_bg));  
 	    	linear.setBackgroundDrawable(adaptive.initDrawable(R.drawable.main_help));

@@ -48,14 +48,14 @@ public class Reversi extends Activity{
         /**
          * 主界面初始化
          */
-        btnGame  = (Button)findViewById(R.id.start);
-        btnConfig  = (Button)findViewById(R.id.config);
-        btnHelp  = (Button)findViewById(R.id.help);
-        about_btn = (Button)findViewById(R.id.about_btn);
-        linear1 = (LinearLayout)findViewById(R.id.line1);
-        linear2 = (LinearLayout)findViewById(R.id.line2);
-        linear3 = (LinearLayout)findViewById(R.id.line3);
-        linear = (FrameLayout)findViewById(R.id.linear);
+        btnGame  = findViewById(R.id.start);
+        btnConfig  = findViewById(R.id.config);
+        btnHelp  = findViewById(R.id.help);
+        about_btn = findViewById(R.id.about_btn);
+        linear1 = findViewById(R.id.line1);
+        linear2 = findViewById(R.id.line2);
+        linear3 = findViewById(R.id.line3);
+        linear = findViewById(R.id.linear);
         // The three rows share the same scaled left offset and differ only in top offset (276,
         // 367, 461 before scaling), which stacks them vertically.
         linear1.setPadding((int)adaptive.changeOneDimensionX(NumXY.start_btn_x), (int)adaptive.changeOneDimensionY(NumXY.start_btn_y), 0, 0);
@@ -80,7 +80,7 @@ public class Reversi extends Activity{
                 getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                         WindowManager.LayoutParams.FLAG_FULLSCREEN);
                 setContentView(R.layout.dialog);
-                LinearLayout lines = (LinearLayout)findViewById(R.id.lins);
+                LinearLayout lines = findViewById(R.id.lins);
                 lines.setBackgroundDrawable(adaptive.initDrawable(R.drawable.main_about));
              }
         	 // 触摸时关闭"关于"对话框
