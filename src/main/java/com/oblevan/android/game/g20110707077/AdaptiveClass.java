@@ -315,7 +315,6 @@ public class AdaptiveClass {
 		sourceBitmap=BitmapFactory.decodeResource(resources,rid);
 		int h=sourceBitmap.getWidth(),w=sourceBitmap.getHeight();
 		newBit= Bitmap.createBitmap(sourceBitmap, 0, 0,h,w, matrix, true);
-		int a=newBit.getHeight(),b=newBit.getWidth();
 		return newBit;
 	}
 	//功能：图片自适应，返回值为变换后的图片，需要在获取资源时输入横列数目

@@ -154,7 +154,6 @@ public class Game extends Activity {
 	 protected void onPause() {
 	   super.onPause();
 
-       Button on_stop = findViewById(R.id.onstop);
        if (isOn && timerObj != null) {//游戏在运行：停下时间和音乐，回来时再开始
     	   isPagePause = true;
     	   timeEnddd();
@@ -182,7 +181,6 @@ public class Game extends Activity {
 		at.setDuration(200);
 		
 		soundObj = new Sound(this);//声音初始化
-		Button on_stop = findViewById(R.id.onstop);
 		pageOnPause(on_stop);
 				
 		//设置两个判断参数
