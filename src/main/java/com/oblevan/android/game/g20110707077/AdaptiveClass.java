@@ -31,8 +31,8 @@ public class AdaptiveClass {
 	public AdaptiveClass(Context c,float s) {
 		this.appContext=c;scale=s;
 		resources=appContext.getResources();
-		DisplayMetrics DM=appContext.getApplicationContext().getResources().getDisplayMetrics();
-		initW=DM.widthPixels;initH=DM.heightPixels;
+		DisplayMetrics dm=appContext.getApplicationContext().getResources().getDisplayMetrics();
+		initW=dm.widthPixels;initH=dm.heightPixels;
         decimalFormat = new DecimalFormat("0.0000");
 		matrix=new Matrix();scaleMatrix=new Matrix();
 		//初始化函数，运行initData函数
@@ -313,8 +313,8 @@ public class AdaptiveClass {
 	//功能：图片不作处理，无其他处理，仅仅是通关rid获取bitmap通过变换矩阵进行位图变换，返回值为变换后
 	public Bitmap changebit(int rid){
 		sourceBitmap=BitmapFactory.decodeResource(resources,rid);
-		int h=sourceBitmap.getWidth(),w=sourceBitmap.getHeight();
-		newBit= Bitmap.createBitmap(sourceBitmap, 0, 0,h,w, matrix, true);
+		int w=sourceBitmap.getWidth(),h=sourceBitmap.getHeight();
+		newBit= Bitmap.createBitmap(sourceBitmap, 0, 0,w,h, matrix, true);
 		return newBit;
 	}
 	//功能：图片自适应，返回值为变换后的图片，需要在获取资源时输入横列数目
@@ -367,11 +367,11 @@ public class AdaptiveClass {
 	//功能：通关rid获取bitmap通过变换矩阵进行位图变换，返回值为变换后
 	public Bitmap initBitmap(int rid){
 		sourceBitmap=BitmapFactory.decodeResource(resources,rid);
-		int h=sourceBitmap.getWidth(),w=sourceBitmap.getHeight();
+		int w=sourceBitmap.getWidth(),h=sourceBitmap.getHeight();
 		// Uses changeData divided by scale rather than matrix, so the result depends on the scale
 		// passed to the constructor.
 		scaleMatrix.setScale(changeDataX/scale, changeDataY/scale);
-		newBit= Bitmap.createBitmap(sourceBitmap, 0, 0,h,w, scaleMatrix, true);
+		newBit= Bitmap.createBitmap(sourceBitmap, 0, 0,w,h, scaleMatrix, true);
 		sourceBitmap=null;
 		return newBit;
 	}
@@ -414,8 +414,8 @@ public class AdaptiveClass {
 	}
 	//功能：按assets中的图片路径横向裁剪图片，封装为bitmap数组，裁剪份数为fen
 	//##需要使用try{}catch(){}
-	public Bitmap[] cutLineBitmap(int fen,String retAddress) throws IOException{
-		inputStream=new BufferedInputStream(appContext.getAssets().open(retAddress));
+	public Bitmap[] cutLineBitmap(int fen,String path) throws IOException{
+		inputStream=new BufferedInputStream(appContext.getAssets().open(path));
 		sourceBitmap=BitmapFactory.decodeStream(inputStream);
 		inputStream.close();
 		cutBit=new Bitmap[Math.max(fen,0)];
@@ -425,9 +425,9 @@ public class AdaptiveClass {
 		}
 		return cutBit;
 	}
-	//功能：按横向使用指定宽度对displacement进行裁剪
-	public Bitmap[] cutLineBitmap(int absW,int absH,int displacement){
-		sourceBitmap=BitmapFactory.decodeResource(resources,displacement);
+	//功能：按横向使用指定宽度对位图进行裁剪
+	public Bitmap[] cutLineBitmap(int absW,int absH,int rid){
+		sourceBitmap=BitmapFactory.decodeResource(resources,rid);
 		// Math.max only guards the array size. A zero absW still divides by zero here.
 		cutBit=new Bitmap[Math.max(sourceBitmap.getWidth()/absW,0)];
 		for(int i=0;i<sourceBitmap.getWidth()/absW;i++){
@@ -436,19 +436,19 @@ public class AdaptiveClass {
 		}
 		return cutBit;
 	}
-	//功能：按横向使用指定宽度对displacement进行裁剪
-	public Bitmap[] cutLineBitmap(int absW,int absH,Bitmap displacement){
-		cutBit=new Bitmap[Math.max(displacement.getWidth()/absW,0)];
-		for(int i=0;i<displacement.getWidth()/absW;i++){
-			newBit=Bitmap.createBitmap(displacement, absW*i, 0, absW, absH);
+	//功能：按横向使用指定宽度对位图进行裁剪
+	public Bitmap[] cutLineBitmap(int absW,int absH,Bitmap bit){
+		cutBit=new Bitmap[Math.max(bit.getWidth()/absW,0)];
+		for(int i=0;i<bit.getWidth()/absW;i++){
+			newBit=Bitmap.createBitmap(bit, absW*i, 0, absW, absH);
 			cutBit[i]=newBit;
 		}
 		return cutBit;
 	}
 	//功能：按横向使用指定宽度对assets中的图片进行裁剪
 	//##需要使用try{}catch(){}
-	public Bitmap[] cutLineBitmap(int absW,int absH,String retAddress) throws IOException{
-		inputStream=new BufferedInputStream(appContext.getAssets().open(retAddress));
+	public Bitmap[] cutLineBitmap(int absW,int absH,String path) throws IOException{
+		inputStream=new BufferedInputStream(appContext.getAssets().open(path));
 		sourceBitmap=BitmapFactory.decodeStream(inputStream);
 		inputStream.close();
 		cutBit=new Bitmap[Math.max(sourceBitmap.getWidth()/absW,0)];
@@ -543,8 +543,8 @@ public class AdaptiveClass {
 		return newBit;
 	}
 	//功能：按指定的宽和高进行shean样位图的裁剪
-	public Bitmap[][] cutToBitmap2(int fenx, int feny,int displacement) {
-		sourceBitmap = BitmapFactory.decodeResource(resources, displacement);
+	public Bitmap[][] cutToBitmap2(int fenx, int feny,int rid) {
+		sourceBitmap = BitmapFactory.decodeResource(resources, rid);
 		cutBit2=new Bitmap[sourceBitmap.getWidth() / fenx][];
 		for(int y=0;y<cutBit2.length;y++){
 			cutBit2[y]=new Bitmap[sourceBitmap.getHeight() / feny];
@@ -559,14 +559,14 @@ public class AdaptiveClass {
 		return cutBit2;
 	}
 	//功能：按指定的宽和高进行shean样位图的裁剪
-	public Bitmap[][] cutToBitmap2(int fenx, int feny,Bitmap displacement) {
-		cutBit2=new Bitmap[displacement.getWidth() / fenx][];
+	public Bitmap[][] cutToBitmap2(int fenx, int feny,Bitmap bit) {
+		cutBit2=new Bitmap[bit.getWidth() / fenx][];
 		for(int y=0;y<cutBit2.length;y++){
-			cutBit2[y]=new Bitmap[displacement.getHeight() / feny];
+			cutBit2[y]=new Bitmap[bit.getHeight() / feny];
 		}
-		for (int i = 0; i < displacement.getWidth() / fenx; i++) {
-			for (int j = 0; j < displacement.getHeight() / feny; j++) {
-				newBit = Bitmap.createBitmap(displacement, fenx * i, feny * j, fenx,feny);
+		for (int i = 0; i < bit.getWidth() / fenx; i++) {
+			for (int j = 0; j < bit.getHeight() / feny; j++) {
+				newBit = Bitmap.createBitmap(bit, fenx * i, feny * j, fenx,feny);
 				cutBit2[i][j] = newBit;
 			}
 		}
@@ -607,14 +607,14 @@ public class AdaptiveClass {
 		return cutBit2;
 	}
 	//功能： 按指定的数量，shean样位图的裁剪
-	public Bitmap[][] cutToBitmap2ToNum(int fenx, int feny,Bitmap displacement) {
+	public Bitmap[][] cutToBitmap2ToNum(int fenx, int feny,Bitmap bit) {
 		cutBit2=new Bitmap[fenx][];
 		for(int y=0;y<fenx;y++){
 			cutBit2[y]=new Bitmap[feny];
 		}
 		for (int i = 0; i < fenx; i++) {
 			for (int j = 0; j < feny; j++) {
-				newBit = Bitmap.createBitmap(displacement, (displacement.getWidth() / fenx) * i,  (displacement.getHeight() / feny) * j, displacement.getWidth() / fenx , displacement.getHeight() / feny);
+				newBit = Bitmap.createBitmap(bit, (bit.getWidth() / fenx) * i,  (bit.getHeight() / feny) * j, bit.getWidth() / fenx , bit.getHeight() / feny);
 				cutBit2[i][j] = newBit;
 			}
 		}
@@ -639,30 +639,30 @@ public class AdaptiveClass {
 	return cutBit2;	
 }
 	//功能：按指定的宽和高与位图宽高之比进行缩放
-	public Bitmap directChangeBitmap(int Width,int Height,Bitmap displacement){
-		changeW=(float)Width/displacement.getWidth();
-		changeH=(float)Height/displacement.getHeight();
+	public Bitmap directChangeBitmap(int width,int height,Bitmap bit){
+		changeW=(float)width/bit.getWidth();
+		changeH=(float)height/bit.getHeight();
 		scaleMatrix.setScale(changeW, changeH);
-		newBit=Bitmap.createBitmap(displacement, 0, 0, displacement.getWidth(), displacement.getHeight(), scaleMatrix, true);
+		newBit=Bitmap.createBitmap(bit, 0, 0, bit.getWidth(), bit.getHeight(), scaleMatrix, true);
 		return newBit;
 	}
 	//功能：按指定的宽和高与位图宽高之比进行缩放
-	public Bitmap directChangeBitmap(int Width,int Height,int displacement){
-        sourceBitmap=BitmapFactory.decodeResource(resources, displacement);
-		changeW=(float)Width/sourceBitmap.getWidth();
-		changeH=(float)Height/sourceBitmap.getHeight();
+	public Bitmap directChangeBitmap(int width,int height,int rid){
+        sourceBitmap=BitmapFactory.decodeResource(resources, rid);
+		changeW=(float)width/sourceBitmap.getWidth();
+		changeH=(float)height/sourceBitmap.getHeight();
 		scaleMatrix.setScale(changeW, changeH);
 		newBit=Bitmap.createBitmap(sourceBitmap, 0, 0, sourceBitmap.getWidth(), sourceBitmap.getHeight(), scaleMatrix, true);
 		return newBit;
 	}
 	//功能：按指定的宽和高与位图宽高之比进行缩放
 	//##使用try{}catch(){}
-	public Bitmap directChangeBitmap(int Width,int Height,String path) throws IOException{
+	public Bitmap directChangeBitmap(int width,int height,String path) throws IOException{
 		 inputStream=new BufferedInputStream(appContext.getAssets().open(path));
 		 sourceBitmap=BitmapFactory.decodeStream(inputStream);
 		 inputStream.close();
-		 changeW=(float)Width/sourceBitmap.getWidth();
-		 changeH=(float)Height/sourceBitmap.getHeight();
+		 changeW=(float)width/sourceBitmap.getWidth();
+		 changeH=(float)height/sourceBitmap.getHeight();
 		 scaleMatrix.setScale(changeW, changeH);
 		 newBit=Bitmap.createBitmap(sourceBitmap, 0, 0, sourceBitmap.getWidth(), sourceBitmap.getHeight(), scaleMatrix, true);
 		 return newBit;
@@ -776,9 +776,9 @@ public class AdaptiveClass {
 		return newBit;
 	}
 	//功能：直接根据设置的可改变的尺寸进行变换，同时经过变换矩阵的相应放大
-	public Bitmap directChangeBitmapToTheSameScale(int maxScale,Bitmap displacement){
-		scaleMatrix.setScale((float)maxScale/displacement.getWidth(),(float)maxScale/displacement.getHeight());
-		newBit=Bitmap.createBitmap(displacement, 0,0, displacement.getWidth(), displacement.getHeight(), scaleMatrix, true);
+	public Bitmap directChangeBitmapToTheSameScale(int maxScale,Bitmap bit){
+		scaleMatrix.setScale((float)maxScale/bit.getWidth(),(float)maxScale/bit.getHeight());
+		newBit=Bitmap.createBitmap(bit, 0,0, bit.getWidth(), bit.getHeight(), scaleMatrix, true);
 		return newBit;
 	}
 	//功能：直接根据设置的可改变的尺寸进行变换，同时经过变换矩阵的相应放大
