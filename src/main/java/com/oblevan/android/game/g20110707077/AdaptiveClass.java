@@ -523,19 +523,19 @@ public class AdaptiveClass {
 		return cutBit;
 	}
 	//功能：位图的自身裁剪
-	public Bitmap cutOnwerBitmap(int x,int y,int width,int height,int rid){
+	public Bitmap cutOwnerBitmap(int x,int y,int width,int height,int rid){
 		sourceBitmap=BitmapFactory.decodeResource(resources,rid);
 		newBit=Bitmap.createBitmap(sourceBitmap, x,y,width,height);
 		return newBit;
 	}
 	//功能：位图的自身裁剪
-	public Bitmap cutOnwerBitmap(int x,int y,int width,int height,Bitmap bit){
+	public Bitmap cutOwnerBitmap(int x,int y,int width,int height,Bitmap bit){
 		newBit=Bitmap.createBitmap(bit, x,y,width,height);
 		return newBit;
 	}
 	//功能：位图的自身裁剪
 	//##使用try{}catch(){}
-	public Bitmap cutOnwerBitmap(int x,int y,int width,int height,String path) throws IOException{
+	public Bitmap cutOwnerBitmap(int x,int y,int width,int height,String path) throws IOException{
 		inputStream=new BufferedInputStream(appContext.getAssets().open(path));
 		sourceBitmap=BitmapFactory.decodeStream(inputStream);
 		inputStream.close();
@@ -815,21 +815,21 @@ public class AdaptiveClass {
 		return newBit;
 	}
 	//功能：根据屏幕的高，来设置位图的长按照某个等分的高，然后按照计算出来的进行变换，同时经过变换矩阵的相应放大
-	public Bitmap scaleChangeBitmapFotHeight(int heightNUM,int rid){
+	public Bitmap scaleChangeBitmapForHeight(int heightNUM,int rid){
 		sourceBitmap=BitmapFactory.decodeResource(resources, rid);
 		scaleMatrix.setScale((initH/heightNUM)/(float)sourceBitmap.getWidth(),(initH/heightNUM)/(float)sourceBitmap.getHeight());
 		newBit=Bitmap.createBitmap(sourceBitmap, 0, 0, sourceBitmap.getWidth(),sourceBitmap.getHeight(), scaleMatrix, true);
 		return newBit;
 	}
 	//功能：根据屏幕的高，来设置位图的长按照某个等分的高，然后按照计算出来的进行变换，同时经过变换矩阵的相应放大
-	public Bitmap scaleChangeBitmapForHieght(int heightNUM,Bitmap bit){
+	public Bitmap scaleChangeBitmapForHeight(int heightNUM,Bitmap bit){
 		scaleMatrix.setScale((initH/heightNUM)/(float)bit.getWidth(),(initH/heightNUM)/(float)bit.getHeight());
 		newBit=Bitmap.createBitmap(bit, 0, 0, bit.getWidth(),bit.getHeight(), scaleMatrix, true);
 		return newBit;
 	}
 	//功能：根据屏幕的高，来设置位图的长按照某个等分的高，然后按照计算出来的进行变换，同时经过变换矩阵的相应放大
 	//##使用try{}catch(){}
-	public Bitmap scaleChangeBitmapForHieght(int heightNUM,String path) throws IOException{
+	public Bitmap scaleChangeBitmapForHeight(int heightNUM,String path) throws IOException{
 	inputStream=new BufferedInputStream(appContext.getAssets().open(path));
 	sourceBitmap=BitmapFactory.decodeStream(inputStream);
 	inputStream.close();
