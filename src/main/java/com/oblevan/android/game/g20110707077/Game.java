@@ -156,7 +156,7 @@ public class Game extends Activity {
 
        if (isOn && timerObj != null) {//游戏在运行：停下时间和音乐，回来时再开始
     	   isPagePause = true;
-    	   timeEnddd();
+    	   timeStop();
     	   pageOnPauseAll();
        }
    	   pageOnPause(on_stop);
@@ -353,7 +353,7 @@ public class Game extends Activity {
 		}
 	}
 		//去掉时间timer
-	public void timeEnddd() {
+	public void timeStop() {
 		if (timerObj != null) {
 			timerObj.cancel();
 			timerObj = null;
@@ -364,7 +364,7 @@ public class Game extends Activity {
 	
 	//弹窗退出何跳关
 	public void QuitApp(final int indexLevel,final int indexCount){
-		timeEnddd();//首先去掉时间
+		timeStop();//首先去掉时间
 		isOn = true;
 		pageOnPause(on_stop);
 		AlertDialog.Builder alert =  new AlertDialog.Builder(this);  
@@ -427,7 +427,7 @@ public class Game extends Activity {
 	}
 	 //时间到了的操作
 	public void timeEnd(){
-		timeEnddd();
+		timeStop();
 		AlertDialog.Builder alert =  new AlertDialog.Builder(this);  
 	    alert.setTitle(R.string.alert_title);  
 	    alert.setMessage(R.string.alert_over); 
@@ -465,7 +465,7 @@ public class Game extends Activity {
 				if(isOn){
 					on_stop.setBackgroundDrawable(adaptive.initDrawable(R.drawable.restart1));
 					//结束
-					timeEnddd();
+					timeStop();
 					pageOnPauseAll();
 				}else{
 					on_stop.setBackgroundDrawable(adaptive.initDrawable(R.drawable.pause1));

@@ -51,7 +51,7 @@ public class GameTest {
 	@After
 	public void stopTimers() {
 		for (Game game : games) {
-			game.timeEnddd();
+			game.timeStop();
 		}
 	}
 
