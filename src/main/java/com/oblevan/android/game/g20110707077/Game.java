@@ -349,7 +349,7 @@ public class Game extends Activity {
 			}
 		}
 		if (win == alAll.size()) {
-			QuitApp(nowLevel,Integer.parseInt(t.getText().toString()));
+			showWinDialog(nowLevel,Integer.parseInt(t.getText().toString()));
 		}
 	}
 		//去掉时间timer
@@ -363,7 +363,7 @@ public class Game extends Activity {
 
 	
 	//弹窗退出何跳关
-	public void QuitApp(final int indexLevel,final int indexCount){
+	public void showWinDialog(final int indexLevel,final int indexCount){
 		timeStop();//首先去掉时间
 		isOn = true;
 		pageOnPause(on_stop);
