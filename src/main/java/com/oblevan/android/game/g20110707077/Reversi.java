@@ -27,7 +27,7 @@ public class Reversi extends Activity{
 	Button btnHelp = null ;
 	Button about_btn = null;
 	FrameLayout linear = null;
-	AlertDialog settingDialog = null;
+	AlertDialog aboutDialog = null;
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);       
@@ -71,7 +71,7 @@ public class Reversi extends Activity{
         about_btn.setBackgroundDrawable(adaptive.initDrawable(R.drawable.about1));
         // The dialog is built once and reused. Its content layout is only inflated when it is
         // first shown.
-        settingDialog = new AlertDialog(this){
+        aboutDialog = new AlertDialog(this){
         	@Override
         	protected void onCreate(Bundle savedInstanceState) {              
                 
@@ -88,7 +88,7 @@ public class Reversi extends Activity{
     	    public boolean onTouchEvent(MotionEvent event) {  
     	    	// Any touch anywhere in the dialog closes it, including touches outside the
     	    	// picture.
-    	    	settingDialog.dismiss();
+    	    	aboutDialog.dismiss();
     	    	System.gc();
     	        return super.onTouchEvent(event);  
     	    }  
@@ -206,7 +206,7 @@ public class Reversi extends Activity{
 					about_btn.setBackgroundDrawable(adaptive.initDrawable(R.drawable.about1));
 					// Only this button stays on the main screen; the other three leave it and end
 					// the process.
-					settingDialog.show();
+					aboutDialog.show();
 				}
 				return false;
 			}
