@@ -39,11 +39,11 @@ public class Config extends Activity
 	     setContentView(R.layout.config); 
 	    
 	    //获得屏幕的大小
-    	DisplayMetrics displaysMetrics = this.getResources().getDisplayMetrics();
-    	getWindowManager().getDefaultDisplay().getMetrics(displaysMetrics);
+    	DisplayMetrics displayMetrics = this.getResources().getDisplayMetrics();
+    	getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
     	
-    	float densityDpi = displaysMetrics.density;
-    	adaptive = new AdaptiveClass(this,densityDpi);
+    	float density = displayMetrics.density;
+    	adaptive = new AdaptiveClass(this,density);
     
     	//读取用户设置
     	back = PreferenceManager.getDefaultSharedPreferences(this).getBoolean("back_sound", true);

@@ -107,11 +107,11 @@ public class Game extends Activity {
 	     setContentView(R.layout.game); 
 	    
 	    //获得屏幕的大小
-    	DisplayMetrics displaysMetrics = this.getResources().getDisplayMetrics();
-    	getWindowManager().getDefaultDisplay().getMetrics(displaysMetrics);
+    	DisplayMetrics displayMetrics = this.getResources().getDisplayMetrics();
+    	getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
     	
-    	float densityDpi = displaysMetrics.density;
-    	adaptive = new AdaptiveClass(this,densityDpi);
+    	float density = displayMetrics.density;
+    	adaptive = new AdaptiveClass(this,density);
     	linear_title = findViewById(R.id.game_title);
     	game_bg = findViewById(R.id.config_bg); 
 	    linear_middle = findViewById(R.id.game_middle);

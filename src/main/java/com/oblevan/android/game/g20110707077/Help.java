@@ -24,11 +24,11 @@ public class Help extends Activity {
 	        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN); 
 	        setContentView(R.layout.help);
 	        //获得屏幕的大小
-	    	DisplayMetrics displaysMetrics = this.getResources().getDisplayMetrics();
-	    	getWindowManager().getDefaultDisplay().getMetrics(displaysMetrics);
+	    	DisplayMetrics displayMetrics = this.getResources().getDisplayMetrics();
+	    	getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
 	    	
-	    	float densityDpi = displaysMetrics.density;
-	    	adaptive = new AdaptiveClass(this,densityDpi);//实例化适应类    
+	    	float density = displayMetrics.density;
+	    	adaptive = new AdaptiveClass(this,density);//实例化适应类    
 	    	
 	    	linear = findViewById(R.id.line);
 	    	help_bg = findViewById(R.id.help_bg);
